@@ -1,0 +1,6 @@
+package com.aldenor.pandaapp;
+
+/**
+ * Has no members.
+ */
+public final class UnusedHolderTwo { }

@@ -1,0 +1,186 @@
+package com.aldenor.pandaapp.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.math.BigInteger;
+
+/**
+ * Static wrapper over the default SharedPreferences; appContext must be set before any call, and
+ * every write commits synchronously and returns true whatever commit reports.
+ */
+public class Preferences {
+
+    public static Context appContext = null;
+
+    @Override
+    protected void finalize () {
+
+    }
+
+    public static String getString3(String key) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        // Missing keys read as the empty string, not null.
+        return prefs.getString(key, "");
+    }
+
+    public static boolean putFloat(String key, float value) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putFloat(key, value);
+        editor.commit();
+        return true;
+    }
+
+    public static boolean putInt(String key, int value) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(key, value);
+        editor.commit();
+        return true;
+    }
+
+    public static boolean putLong(String key, long value) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putLong(key, value);
+        editor.commit();
+        return true;
+    }
+
+    public static boolean putString(String str, String str2) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putString(str, str2);
+        edit.commit();
+        return true;
+    }
+
+    public static boolean putEncryptedStringWithKey(String key, String value, String pass) {
+        // Empty or null values are stored as null, which the editor treats as removing the key.
+        if (value != null && value.length() > 0)
+            value = AppUtils.encrypt(value, pass);
+        else
+            value = null;
+        return putString(key, value);
+    }
+
+    public static boolean putBoolean(String key, boolean value) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean(key, value);
+        editor.commit();
+        return true;
+    }
+
+    public static boolean putBytes(String key, byte[] arr) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        SharedPreferences.Editor editor = prefs.edit();
+        if (arr == null) {
+            editor.remove(key);
+        }
+        else {
+            // BigInteger drops leading zero bytes and reads the array as signed, so getBytes may
+            // return a different length; e.g. {0x00,0x7F} is stored as "7f" and read back as one
+            // byte.
+            BigInteger bi = new BigInteger(arr);
+            String value = bi.toString(16);
+            editor.putString(key, value);
+        }
+        editor.commit();
+        return true;
+    }
+
+    public static int getInt3(String key, int value) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        return prefs.getInt(key, value);
+    }
+
+    public static String getDecryptedString(String key) {
+        // getString3 returns "" for a missing key, so the null check never fires and "" is passed
+        // on to decrypt.
+        String value = getString3(key);
+        if (value == null)
+            return null;
+        return AppUtils.decrypt(value);
+    }
+
+    public static boolean putEncryptedString(String key, String value) {
+        if (value != null && value.length() > 0)
+            value = AppUtils.encrypt(value);
+        else
+            value = null;
+        return putString(key, value);
+    }
+
+    public static boolean getBoolean3(String str, boolean z) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        return prefs.getBoolean(str, z);
+    }
+
+    public static int getInt2(String key) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        return prefs.getInt(key, 0);
+    }
+
+    /**
+     * A null default becomes "" so callers always receive a non-null fallback.
+     */
+    public static String getString2(String str, String str2) {
+        if (str2 == null) {
+            str2 = "";
+        }
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        return prefs.getString(str, str2);
+    }
+
+    public static String getDecryptedStringWithKey(String key, String pass) {
+        String value = getString3(key);
+        if (value == null) {
+            return null;
+        }
+        return AppUtils.decrypt(value, pass);
+    }
+
+    public static boolean getBoolean2(String key) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        return prefs.getBoolean(key, false);
+    }
+
+    public static float getFloat2(String key) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        return prefs.getFloat(key, 0.0f);
+    }
+
+    public static long getLong2(String key) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        return prefs.getLong(key, 0);
+    }
+
+    public static String getSanitizedFileName(String strFileName) {
+        return AppUtils.sanitizeFileName(strFileName);
+    }
+
+
+    public static byte[] getBytes(String key) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        String value = prefs.getString(key, "");
+        // An absent key and an empty stored string both read as null.
+        if (value == null || value.length() == 0) {
+            return null;
+        }
+        // toByteArray adds a leading 0x00 when the top bit is set, e.g. "ff" comes back as
+        // {0x00,0xFF}.
+        BigInteger bi = new BigInteger(value, 16);
+        return bi.toByteArray();
+    }
+
+    public static boolean remove(String key) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.remove(key);
+        editor.commit();
+        return true;
+    }
+}
