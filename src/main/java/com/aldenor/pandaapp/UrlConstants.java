@@ -18,7 +18,7 @@ public class UrlConstants
   public static String alipayDomain = ".alipay.com/";
   public static String alipayCallbackPath = "alipay/call_back_url.php";
 
-  public static String baseUrl = "http://www.shop.example";
+  public static String baseUrl = System.getProperty("pandaapp.baseUrl", "http://www.shop.example");
 
   public static String baseUrlSlash = baseUrl + "/";
   public static String wapUrl = baseUrl + "/wapV02/";

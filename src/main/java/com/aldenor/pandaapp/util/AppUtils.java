@@ -407,7 +407,7 @@ public class AppUtils {
     public static String encrypt(String s) {
         String result = null;
         try {
-            result = Crypto.encrypt(s);
+            result = Crypto.encryptWithDefault(s);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -427,7 +427,7 @@ public class AppUtils {
     public static String decrypt(String s) {
         String result = null;
         try {
-            result = Crypto.decrypt(s);
+            result = Crypto.decryptWithDefault(s);
         } catch (Exception e) {
             e.printStackTrace();
         }

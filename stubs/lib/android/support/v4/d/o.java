@@ -1,0 +1,28 @@
+// Stand-in for the support library the app was built against: a cursor loader; i() runs the query.
+package android.support.v4.d;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+public class o {
+    private final Context context;
+    private final Uri uri;
+    private final String[] projection;
+    private final String selection;
+    private final String[] selectionArgs;
+    private final String sortOrder;
+
+    public o(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        this.context = context;
+        this.uri = uri;
+        this.projection = projection;
+        this.selection = selection;
+        this.selectionArgs = selectionArgs;
+        this.sortOrder = sortOrder;
+    }
+
+    public Cursor i() {
+        return context.getContentResolver().query(uri, projection, selection, selectionArgs, sortOrder);
+    }
+}
