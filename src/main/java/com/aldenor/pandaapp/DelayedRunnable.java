@@ -15,6 +15,6 @@ class DelayedRunnable implements Runnable {
 
     @Override
     public void run() {
-        handler.post(new BadgeUpdater(this));
+        handler.postDelayed(new BadgeUpdater(this), delay);
     }
 }

@@ -109,6 +109,11 @@ public class PandaWebFragment extends android.support.v4.c.ba
     public void onTitleUpdated() {
     }
 
+    @Override
+    public void onSearchRequested() {
+        this.host.handleUrl(UrlConstants.hotSearchUrl, false);
+    }
+
     public void fetchPageTitle() {
         String docLocationScript = AppUtils.readAsset("get_title.script");
         this.getWebView().loadUrl(docLocationScript);
@@ -199,7 +204,7 @@ public class PandaWebFragment extends android.support.v4.c.ba
                 URI url = new URI(targetUrl);
                 String hostStr = url.getHost();
                 // urls without a host (tel:, mailto:, ...) do not match
-                result = hostStr != null && hostStr.indexOf(UrlConstants.alipayDomain) >= 0;
+                result = hostStr != null && (hostStr + "/").indexOf(UrlConstants.alipayDomain) >= 0;
             } catch (URISyntaxException e) {
                 e.printStackTrace();
                 result = false;

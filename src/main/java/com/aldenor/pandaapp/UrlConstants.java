@@ -6,6 +6,8 @@ public class UrlConstants
   public static int statusOne;
   public static int statusThree;
   public static int statusTwo;
+  public static int stateDefault = 0;
+  public static int stateInitial = 1;
 
   static
   {

@@ -1,0 +1,139 @@
+package com.aldenor.pandaapp;
+
+import android.app.AlertDialog;
+import android.app.FragmentManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.widget.Toast;
+
+import com.aldenor.pandaapp.util.AppUtils;
+import com.aldenor.pandaapp.util.Preferences;
+
+/**
+ * The main screen: the shop's home page in the main fragment, sub pages stacked over it.
+ */
+public class MainActivity extends android.support.v7.app.j implements FragmentHost {
+    public static MainActivity instance;
+
+    /** Set by the first back press on the home page; a second one within the delay exits. */
+    boolean flag = false;
+    final Handler handler = new Handler();
+    PandaWebFragment mainFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        AppUtils.appContext = this;
+        Preferences.appContext = this;
+        setContentView(R.layout.activity_main);
+        onNavigationDrawerItemSelected(0);
+        if (savedInstanceState == null) {
+            startActivity(new Intent(this, LauncherActivity.class));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    public void onNavigationDrawerItemSelected(int position) {
+        if (mainFragment == null) {
+            mainFragment = PandaWebFragment.newInstance(this);
+            mainFragment.layoutRes = R.layout.fragment_main;
+            mainFragment.loadUrl2(UrlConstants.wapUrl);
+        }
+        getFragmentManager().beginTransaction().replace(R.id.container, mainFragment).commit();
+    }
+
+    PandaWebFragment currentFragment() {
+        return (PandaWebFragment) getFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Override
+    public boolean handleUrl(String url, boolean isSafeUrl) {
+        if (isSafeUrl || url.equals(UrlConstants.hotSearchUrl)) {
+            openUrlInFragment(url, currentFragment());
+            return true;
+        }
+        if (!url.startsWith("http:") && !url.startsWith("https:")) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void openUrlInFragment(String url, PandaWebFragment curFragment) {
+        PandaWebFragment page = ParentFragment.newInstance3(this);
+        page.loadUrl2(url);
+        getFragmentManager().beginTransaction().add(R.id.container, page).addToBackStack(null).commit();
+    }
+
+    @Override
+    public void onRefreshStateChanged(boolean isRefreshing) {
+        currentFragment().refreshView.setRefreshing(isRefreshing);
+    }
+
+    @Override
+    public void setProgressVisible(boolean isShown) {
+        currentFragment().progressBar.setVisibility(isShown ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setTopVisible(boolean isShown) {
+        currentFragment().getTopBar().root.setVisibility(isShown ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onStateChanged(int state) {
+        if (state == UrlConstants.stateInitial) {
+            setProgressVisible(true);
+        }
+    }
+
+    @Override
+    public void onLogout() {
+        CookieManager.getInstance().removeAllCookies(null);
+        getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        mainFragment.loadUrl2(UrlConstants.wapUrl);
+    }
+
+    public void showMessage(String title, String msg, final String tag) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(title).setMessage(msg);
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (tag != null && tag.startsWith("http")) {
+                    mainFragment.loadUrl2(tag);
+                }
+            }
+        });
+        builder.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        PandaWebFragment current = currentFragment();
+        if (current != null && current.webView.canGoBack()) {
+            current.webView.goBack();
+        } else if (getFragmentManager().getBackStackEntryCount() > 0) {
+            getFragmentManager().popBackStack();
+        } else if (flag) {
+            super.onBackPressed();
+        } else {
+            flag = true;
+            Toast.makeText(this, R.string.twice_for_exit, Toast.LENGTH_SHORT).show();
+            handler.postDelayed(new ResetFlagRunnable(this), 2000);
+        }
+    }
+}
