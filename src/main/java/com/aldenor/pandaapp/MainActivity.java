@@ -7,23 +7,28 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.widget.Toast;
 
+import com.aldenor.pandaapp.category.CategoryItem;
+import com.aldenor.pandaapp.category.CategoryListener;
 import com.aldenor.pandaapp.util.AppUtils;
 import com.aldenor.pandaapp.util.Preferences;
 
 /**
  * The main screen: the shop's home page in the main fragment, sub pages stacked over it.
  */
-public class MainActivity extends android.support.v7.app.j implements FragmentHost {
+public class MainActivity extends android.support.v7.app.j implements FragmentHost,
+        NavigationDrawerCallbacks, CategoryListener {
     public static MainActivity instance;
 
     /** Set by the first back press on the home page; a second one within the delay exits. */
     boolean flag = false;
     final Handler handler = new Handler();
     PandaWebFragment mainFragment;
+    NavigationDrawerFragment drawerFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +37,9 @@ public class MainActivity extends android.support.v7.app.j implements FragmentHo
         AppUtils.appContext = this;
         Preferences.appContext = this;
         setContentView(R.layout.activity_main);
-        onNavigationDrawerItemSelected(0);
+        drawerFragment = (NavigationDrawerFragment) getFragmentManager().findFragmentById(R.id.navigation_drawer);
+        drawerFragment.setUp(R.id.navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout));
+        drawerFragment.mainActivity = this;
         if (savedInstanceState == null) {
             startActivity(new Intent(this, LauncherActivity.class));
         }
@@ -46,6 +53,15 @@ public class MainActivity extends android.support.v7.app.j implements FragmentHo
         }
     }
 
+    /** Gives fragments that the system restores their host again. */
+    @Override
+    public void onAttachFragment(android.app.Fragment fragment) {
+        if (fragment instanceof PandaWebFragment) {
+            ((PandaWebFragment) fragment).host = this;
+        }
+    }
+
+    @Override
     public void onNavigationDrawerItemSelected(int position) {
         if (mainFragment == null) {
             mainFragment = PandaWebFragment.newInstance(this);
@@ -53,6 +69,17 @@ public class MainActivity extends android.support.v7.app.j implements FragmentHo
             mainFragment.loadUrl2(UrlConstants.wapUrl);
         }
         getFragmentManager().beginTransaction().replace(R.id.container, mainFragment).commit();
+    }
+
+    @Override
+    public void onCategoryClick(CategoryItem item) {
+        onSubCategoryClick(item.categoryNo);
+    }
+
+    @Override
+    public void onSubCategoryClick(int cate_no) {
+        mainFragment.loadUrl2(String.format(UrlConstants.subMainUrl, cate_no));
+        drawerFragment.drawerLayout.i(findViewById(R.id.navigation_drawer));
     }
 
     PandaWebFragment currentFragment() {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class NavigationDrawerFragment extends Fragment {
 
     private static final String STATE_SELECTED_POSITION = "selected_navigation_drawer_position";
-    private static final String PREF_USER_LEARNED_DRAWER = "navigation_drawer_learned";
+    static final String PREF_USER_LEARNED_DRAWER = "navigation_drawer_learned";
 
     private NavigationDrawerCallbacks callbacks;
     public android.support.v4.app.ActionBarDrawerToggle drawerToggle;
@@ -36,7 +36,7 @@ public class NavigationDrawerFragment extends Fragment {
     int currentPosition = 0;
     private boolean fromSavedInstanceState;
 
-    ArrayList<com.aldenor.pandaapp.model.NavigationItem> navigationItems;
+    ArrayList<com.aldenor.pandaapp.category.CategoryItem> navigationItems;
     public MainActivity mainActivity;
     boolean userLearnedDrawer;
 
@@ -65,7 +65,7 @@ public class NavigationDrawerFragment extends Fragment {
      * Each target is null-checked because this runs from restore, possibly before the list view
      * and setUp assign them.
      */
-    private void selectItem(int position) {
+    void selectItem(int position) {
         currentPosition = position;
         if (drawerListView != null) {
             drawerListView.setItemChecked(position, true);
@@ -180,6 +180,7 @@ public class NavigationDrawerFragment extends Fragment {
     @Override
     public void d(Bundle savedInstanceState) {
         super.d(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     // Saves the selected position

@@ -36,6 +36,11 @@ final class AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Runs the main thread through the next frames: layout passes and menu updates. */
+    static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

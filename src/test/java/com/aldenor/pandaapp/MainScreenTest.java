@@ -56,6 +56,7 @@ public class MainScreenTest {
     public void splashSlidesAwayAndTheHomePageShows() {
         assertTrue(AppStart.splash.isFinishing());
         assertSame(main.mainFragment, page());
+        assertTrue(page().getView().isShown());
         assertEquals(UrlConstants.wapUrl, shadowOf(page().webView).getLastLoadedUrl());
         assertTrue(page().getTopBar() instanceof MainSearchBar);
         assertSame(page().refreshView, page().webView.getParent());
