@@ -23,6 +23,7 @@ import com.aldenor.pandaapp.util.Preferences;
 public class MainActivity extends android.support.v7.app.j implements FragmentHost,
         NavigationDrawerCallbacks, CategoryListener {
     public static MainActivity instance;
+    static final int REQUEST_SIGN_IN = 1;
 
     /** Set by the first back press on the home page; a second one within the delay exits. */
     boolean flag = false;
@@ -88,6 +89,10 @@ public class MainActivity extends android.support.v7.app.j implements FragmentHo
 
     @Override
     public boolean handleUrl(String url, boolean isSafeUrl) {
+        if (url.startsWith(UrlConstants.loginUrl)) {
+            startActivityForResult(new Intent(this, SignActivity.class), REQUEST_SIGN_IN);
+            return true;
+        }
         if (isSafeUrl || url.equals(UrlConstants.hotSearchUrl)) {
             openUrlInFragment(url, currentFragment());
             return true;
@@ -97,6 +102,14 @@ public class MainActivity extends android.support.v7.app.j implements FragmentHo
             return true;
         }
         return false;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SIGN_IN && resultCode == RESULT_OK) {
+            currentFragment().webView.reload();
+        }
     }
 
     @Override

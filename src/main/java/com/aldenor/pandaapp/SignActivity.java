@@ -14,8 +14,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TabHost;
 
-import com.aldenor.pandaapp.util.PasswordCipher;
-import com.aldenor.pandaapp.util.PrefStore;
+import com.aldenor.pandaapp.util.DeviceInfo;
+import com.aldenor.pandaapp.util.Preferences;
 
 /**
  * Sign-in and register screen with a login form and three web views.
@@ -41,7 +41,7 @@ public class SignActivity extends android.support.v4.app.FragmentActivity{
 		String password = passwordInput.getText().toString();
 		
 		if (id != null && id.length() > 0) {
-			PrefStore.putString(AppConstants.KEY_ID, id);
+			Preferences.putString(UrlConstants.idKey, id);
 		}
 		
 		if (password != null && password.length() > 0) {
@@ -49,10 +49,10 @@ public class SignActivity extends android.support.v4.app.FragmentActivity{
 			// The field then shows the "********" placeholder, not the real password, so the
 			// stored encrypted value is sent instead of the field text.
 			if (usingSavedPassword) {
-				encrypted = PrefStore.getSecureString(AppConstants.KEY_PASSWORD);
+				encrypted = Preferences.getDecryptedString(UrlConstants.pwKey);
 			} else {
-				encrypted = PasswordCipher.encrypt(password);
-				PrefStore.putSecureString(AppConstants.KEY_PASSWORD, encrypted);
+				encrypted = DeviceInfo.md5(password);
+				Preferences.putEncryptedString(UrlConstants.pwKey, encrypted);
 			}
 			new SignInThread(this, id, encrypted).start();
 		}
@@ -79,9 +79,9 @@ public class SignActivity extends android.support.v4.app.FragmentActivity{
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setBuiltInZoomControls(true);
 		// The WebView's default agent is handed over before it is replaced, so every view gets the
-		// agent from PasswordCipher.
-		PasswordCipher.setBaseUserAgent(webSettings.getUserAgentString());
-		webSettings.setUserAgentString(PasswordCipher.getUserAgent());
+		// agent from DeviceInfo.
+		DeviceInfo.appendDeviceInfo(webSettings.getUserAgentString());
+		webSettings.setUserAgentString(DeviceInfo.getUserAgent());
 	}
 
     protected WebViewClient registerWebViewClient = new RegisterWebViewClient(this);
@@ -96,7 +96,7 @@ public class SignActivity extends android.support.v4.app.FragmentActivity{
 	
 	protected WebChromeClient snsLoginChromeClient = new SnsLoginChromeClient(this);
 	
-	private void loginInBackground(String id) {
+	void loginInBackground(String id) {
 		new LoginThread(this, id).start();
 	}
 	  
@@ -121,7 +121,7 @@ public class SignActivity extends android.support.v4.app.FragmentActivity{
 		configureWebView(snsWebView);
 		snsWebView.setWebChromeClient(snsChromeClient);
 		snsWebView.setWebViewClient(snsWebViewClient);
-		snsWebView.loadUrl(AppConstants.SNS_PART_URL);
+		snsWebView.loadUrl(UrlConstants.snsPartUrl);
 		
 		tabLayout = (RelativeLayout) findViewById(R.id.tabLayout);
 		
@@ -135,12 +135,12 @@ public class SignActivity extends android.support.v4.app.FragmentActivity{
 		String savedId = null;
 		String savedPassword = null;
 		
-		// Saved credentials are loaded only when KEY_FIRST_SIGN_IN is false; otherwise both stay
+		// Saved credentials are loaded only when firstSignInKey is false; otherwise both stay
 		// null.
-		boolean firstSignIn = PrefStore.getBoolean(AppConstants.KEY_FIRST_SIGN_IN);
+		boolean firstSignIn = Preferences.getBoolean2(UrlConstants.firstSignInKey);
 		if (!firstSignIn) {
-			savedId = PrefStore.getString(AppConstants.KEY_ID);
-			savedPassword = PrefStore.getSecureString(AppConstants.KEY_PASSWORD);
+			savedId = Preferences.getString3(UrlConstants.idKey);
+			savedPassword = Preferences.getDecryptedString(UrlConstants.pwKey);
 		}
 		
 		if (savedId != null) {

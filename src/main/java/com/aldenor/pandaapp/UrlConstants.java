@@ -53,6 +53,7 @@ public class UrlConstants
   public static String logoutUrl = baseUrl + "/mobile/index.php?act=logout";
 
   public static String loginAppHtmlUrl = baseUrl + "/wap/tmpl/member/login_app.html";
+  public static String snsPartUrl = baseUrl + "/wap/tmpl/member/sns_part.html";
   public static String subMainUrl = baseUrl + "/wap/sub_main.html?gc_id=%d";
 
   public static String appName = "ShopApp";
@@ -78,4 +79,5 @@ public class UrlConstants
   public static String memberIdKey = "member_id";
   public static String keyParam = "key";
   public static String uuidKey = "uuid";
+  public static String firstSignInKey = "first_sign_in";
 }
