@@ -44,6 +44,9 @@ public class MainActivity extends android.support.v7.app.j implements FragmentHo
         if (savedInstanceState == null) {
             startActivity(new Intent(this, LauncherActivity.class));
         }
+        if (getIntent().hasExtra("title") || getIntent().hasExtra("desc")) {
+            handler.post(new ShowMessageRunnable(this, getIntent(), getIntent().getStringExtra("content")));
+        }
     }
 
     @Override

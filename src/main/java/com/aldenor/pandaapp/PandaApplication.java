@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.aldenor.pandaapp.util.AppUtils;
 import com.aldenor.pandaapp.util.Preferences;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 public class PandaApplication extends Application {
     public static final String TAG = "PandaApp";
@@ -13,5 +14,7 @@ public class PandaApplication extends Application {
         super.onCreate();
         AppUtils.appContext = this;
         Preferences.appContext = this;
+        MiPushClient.setLogger(new PushLogger(this));
+        MiPushClient.registerPush(this);
     }
 }
