@@ -158,6 +158,28 @@ public class MainScreenTest {
     }
 
     @Test
+    public void topBarButtonsShowTheBarAndCloseProgress() {
+        SearchTopBar bar = page().getTopBar();
+        bar.root.setVisibility(View.GONE);
+        bar.logoButton.performClick();
+        assertEquals(View.VISIBLE, bar.root.getVisibility());
+        bar.setRightVisibility(1);
+        assertEquals(View.INVISIBLE, bar.rightButton.getVisibility());
+        bar.setListIcon(true);
+        assertEquals(R.drawable.top_list_icon, shadowOf(bar.rightButton.getDrawable()).getCreatedFromResId());
+
+        main.openUrlInFragment(UrlConstants.hotSearchUrl, page());
+        AppStart.idle();
+        bar = page().getTopBar();
+        main.setProgressVisible(true);
+        bar.cancelButton.performClick();
+        assertEquals(View.GONE, page().progressBar.getVisibility());
+        main.setProgressVisible(true);
+        bar.backButton.performClick();
+        assertEquals(View.GONE, page().progressBar.getVisibility());
+    }
+
+    @Test
     public void subPageSearchRunsTheScriptWithTheQueryEscaped() throws Exception {
         page().getTopBar().rightButton.performClick();
         AppStart.idle();
