@@ -1,34 +1,13 @@
-// Stand-in for the support library the app was built against: a fragment over android.app.Fragment
-// whose framework callbacks call the short names the app overrides.
+// Stand-in for the support library the app was built against: a fragment whose framework
+// callbacks call the short names the app overrides; resume and pause here, the rest in its base.
 package android.support.v4.c;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.os.Bundle;
-import android.view.LayoutInflater;
+import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 public class ba extends Fragment {
-    @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        a(savedInstanceState);
-    }
-
-    public void a(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return a(inflater, container, savedInstanceState);
-    }
-
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState);
-    }
-
     @Override
     public final void onResume() {
         j();
@@ -43,6 +22,7 @@ public class ba extends Fragment {
         L();
     }
 
+    /** Pauses, hiding the keyboard. */
     public void L() {
         super.onPause();
         View focus = getActivity().getCurrentFocus();
