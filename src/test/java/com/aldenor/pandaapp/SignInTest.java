@@ -88,7 +88,9 @@ public class SignInTest {
     @Test
     public void aWrongPasswordFailsAndAnEmptyOneSendsNothing() throws Exception {
         SignActivity sign = openSignIn();
-        signIn(sign, "panda", "");
+        sign.idInput.setText("panda");
+        sign.signInButton.performClick();
+        AppStart.idleFor(100);
         assertNull(server.lastLogin);
 
         signIn(sign, "panda", "wrong");
