@@ -1,12 +1,10 @@
-// Stand-in for the http client library the app was built against: a response (status and body).
+// Stand-in for the http client library the app was built against: a response's body.
 package a.a.a.a;
 
 public class u {
-    public final int status;
     private final m body;
 
-    public u(int status, m body) {
-        this.status = status;
+    public u(m body) {
         this.body = body;
     }
 

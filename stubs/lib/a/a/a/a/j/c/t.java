@@ -61,7 +61,7 @@ public class t implements j {
             }
             final byte[] bytes = data.toByteArray();
             final String type = conn.getContentType();
-            return new u(status, new m() {
+            return new u(new m() {
                 public byte[] a() {
                     return bytes;
                 }
