@@ -19,7 +19,7 @@ class LoginChromeClient extends WebChromeClient {
         this.webFragment = parent;
     }
 
-    private static boolean isSiteUrl(String pageUrl) {
+    static boolean isSiteUrl(String pageUrl) {
         if (pageUrl == null) {
             return false;
         }
@@ -69,7 +69,7 @@ class LoginChromeClient extends WebChromeClient {
                     handled = true;
                 } else if (papp.startsWith("start:")) {
                     String parts[] = papp.split(":");
-                    if (parts.length == 8) {
+                    if (parts.length == 8 && isSiteUrl(url)) {
                         String id = parts[1];
                         String pwd = parts[3];
                         String key1 = parts[5];

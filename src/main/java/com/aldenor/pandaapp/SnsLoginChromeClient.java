@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import com.aldenor.pandaapp.util.Preferences;
 
 /**
- * The SNS login page's "papp:login:start:" alert stores the login as LoginChromeClient does, then
- * signs that id in in the background.
+ * The SNS login page's "papp:login:start:" alert, raised by a page of the shop's site, stores the
+ * login as LoginChromeClient does, then signs that id in in the background.
  */
 class SnsLoginChromeClient extends WebChromeClient {
     final SignActivity activity;
@@ -24,7 +24,7 @@ class SnsLoginChromeClient extends WebChromeClient {
         }
         result.cancel();
         String parts[] = message.substring("papp:login:".length()).split(":");
-        if (parts.length == 8) {
+        if (parts.length == 8 && LoginChromeClient.isSiteUrl(url)) {
             Preferences.putString(UrlConstants.idKey, parts[1]);
             Preferences.putEncryptedString(UrlConstants.pwKey, parts[3]);
             Preferences.putString(UrlConstants.keyParam, parts[5]);

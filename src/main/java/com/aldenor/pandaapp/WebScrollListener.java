@@ -14,13 +14,14 @@ class WebScrollListener implements ViewBoundsListener {
 
     @Override
     public void onBoundsChanged(int left, int top, int right, int bottom) {
+        int diffPx = top - this.webFragment.scrollYAtDown;
+        float density = DeviceInfo.getScreenDensity(this.webFragment.r());
+        // from here on top is scaled by the screen density
+        top = (int)(top / density);
+
         if (this.webFragment.topBar != null) {
 
-            int diffPx = top - this.webFragment.scrollYAtDown;
-            float density = DeviceInfo.getScreenDensity(this.webFragment.r());
             int diff = (int)(diffPx / density);
-            // from here on top is scaled by the screen density
-            top = (int)(top / density);
 
             if (diff > 100) {
                 this.webFragment.setTopBarState(true);

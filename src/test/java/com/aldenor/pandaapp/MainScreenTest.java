@@ -109,6 +109,9 @@ public class MainScreenTest {
         assertEquals("md5hash", Preferences.getDecryptedString(UrlConstants.pwKey));
         assertEquals("k1", Preferences.getString3(UrlConstants.keyParam));
         assertEquals(1, shadowOf(page().webView).getReloadInvocations());
+        assertTrue(page().getChromeClient().onJsAlert(page().webView, "https://other.example/",
+                "papp:login:start:eve:pw:x:key:k9:member:1", new JsResult(r -> { })));
+        assertEquals("panda", Preferences.getString3(UrlConstants.idKey));
 
         assertTrue(alert("papp:login:req_uuid"));
         assertTrue(shadowOf(page().webView).getLastLoadedUrl().contains("\"panda\",\"md5hash\""));

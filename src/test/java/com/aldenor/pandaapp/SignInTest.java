@@ -127,6 +127,9 @@ public class SignInTest {
         assertEquals(View.VISIBLE, sign.snsLoginWebView.getVisibility());
         assertEquals(snsUrl, shadowOf(sign.snsLoginWebView).getLastLoadedUrl());
 
+        assertTrue(sign.snsLoginChromeClient.onJsAlert(sign.snsLoginWebView, "https://sns.example/auth",
+                "papp:login:start:eve:pw:x:key:k9:member:8", new JsResult(r -> { })));
+        assertEquals("", Preferences.getString3(UrlConstants.memberIdKey));
         assertTrue(sign.snsLoginChromeClient.onJsAlert(sign.snsLoginWebView, snsUrl,
                 "papp:login:start:panda:pw:" + BAMBOO_MD5 + ":key:k1:member:7", new JsResult(r -> { })));
         assertEquals("7", Preferences.getString3(UrlConstants.memberIdKey));
