@@ -68,10 +68,12 @@ public class AppUtils {
         String[] projection = { MediaStore.Images.Media.DATA };
         o loader = new o(appContext, uri, projection, null, null, null);
         Cursor cursor = loader.i();
+        if (cursor == null) {
+            return null;
+        }
         int column_index =
                 cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String path = cursor.getString(column_index);
+        String path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
         cursor.close();
         return path;
     }
@@ -145,7 +147,7 @@ public class AppUtils {
         }
         String strQuery = base.getQuery ();
         if (strQuery != null)
-            strUrl = strUrl.replace(strQuery, "");
+            strUrl = strUrl.replace("?" + strQuery, "");
         strUrl = strUrl.replace("?", "");
 
         // Each "../" climbs two parent steps (one for the file, one for the directory) and "./"
@@ -166,14 +168,14 @@ public class AppUtils {
                 break;
             }
             else if (spec.startsWith("..")) {
-                // A bare ".." prefix and an empty spec always rebuild the URL as http, dropping
-                // the base scheme and port.
-                strUrl = String.format ("http://%s", base.getHost ());
+                // A bare ".." prefix and an empty spec rebuild the URL from the base scheme, host
+                // and port.
+                strUrl = strOriUrl;
                 spec = spec.substring (2);
                 fStripResult = true;
             }
             else if (spec.length() == 0) {
-                strUrl = String.format ("http://%s/", base.getHost ());
+                strUrl = String.format ("%s/", strOriUrl);
                 break;
             }
             else if (spec.startsWith ("?")) {
@@ -219,9 +221,8 @@ public class AppUtils {
         String filePath = sanitizeFileName(fileName);
         File file = new File(documentsPath, filePath);
         String strFilePath = file.getAbsolutePath();
-        try
+        try (is; FileOutputStream fos = new FileOutputStream(file))
         {
-            FileOutputStream fos = new FileOutputStream(file);
             int read = 0;
 
             byte[] buf = new byte[1024];
@@ -231,11 +232,7 @@ public class AppUtils {
                 fos.write(buf, 0, read);
             }
 
-            fos.close();
-            is.close();
-            // Returns false even when the copy succeeds; callers cannot tell success from failure
-            // here.
-            return false;
+            return true;
         }
         catch (Exception e)
         {
@@ -257,15 +254,13 @@ public class AppUtils {
         String filePath = sanitizeFileName(fileName);
         File file = new File(documentsPath, filePath);
         String strFilePath = file.getAbsolutePath();
-        try
+        try (FileOutputStream fos = new FileOutputStream(file))
         {
-            FileOutputStream fos = new FileOutputStream(file);
             // FileOutputStream's constructor never returns null, so this branch always runs once
             // construction succeeds.
             if (fos != null)
             {
                 fos.write(data);
-                fos.close();
                 return true;
             }
         }
@@ -293,8 +288,7 @@ public class AppUtils {
 
 
     /**
-     * Resolves files/Documents[/docName] in app storage, creating only the docName subfolder when
-     * missing.
+     * Resolves files/Documents[/docName] in app storage, creating the folder when missing.
      */
     public static String getDocumentsDir(String docName) {
 
@@ -308,8 +302,11 @@ public class AppUtils {
                 docFile.mkdirs();
             documentsPath = docFile.getAbsolutePath();
         }
-        else
+        else {
+            if (!docFile.exists())
+                docFile.mkdirs();
             documentsPath = docFile.getAbsolutePath();
+        }
         return documentsPath;
     }
 
@@ -333,9 +330,8 @@ public class AppUtils {
 
     public static String readAsset(String strFileName) {
         AssetManager am = appContext.getAssets();
-        try {
-            InputStream is = am.open(strFileName, AssetManager.ACCESS_BUFFER);
-            Reader reader = new InputStreamReader( is );
+        try (InputStream is = am.open(strFileName, AssetManager.ACCESS_BUFFER);
+             Reader reader = new InputStreamReader( is )) {
             Log.i("getdata ", "filesize->" + is.available());
             StringBuffer text = new StringBuffer();
 
@@ -383,14 +379,12 @@ public class AppUtils {
         String filePath = sanitizeFileName(fileName);
         File file = new File(documentsPath, filePath);
         if (file.exists()) {
-            try {
-                FileInputStream fis = new FileInputStream(file);
+            try (FileInputStream fis = new FileInputStream(file)) {
                 if (fis != null) {
                     // A single read call may return fewer bytes than the file length; the rest of
                     // the array then stays zero.
                     byte[] data = new byte[(int)file.length()];
                     fis.read(data);
-                    fis.close();
                     return data;
                 }
             } catch (Exception e) {

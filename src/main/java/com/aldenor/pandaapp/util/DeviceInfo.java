@@ -79,9 +79,7 @@ public class DeviceInfo {
                 // Create MD5 Hash
                 MessageDigest digest = java.security.MessageDigest
                         .getInstance(MD5);
-                // Passes s.length() chars as the byte count, so with multibyte default encodings
-                // only a prefix of the bytes is hashed.
-                digest.update(s.getBytes(), 0, s.length());
+                digest.update(s.getBytes());
                 byte messageDigest[] = digest.digest();
 
                 // Create Hex String

@@ -29,6 +29,7 @@ final class GetThread extends Thread {
     @Override
     public void run() {
         a.a.a.a.c.j client = new t();
+        String result = null;
         try {
             // Holds no entries and is never passed to the request.
             ArrayList params = new ArrayList();
@@ -37,10 +38,8 @@ final class GetThread extends Thread {
             getRequest.a(getUri);
             String cookie = WebUtil.getCookie (UrlConstants.baseUrl);
             getRequest.a ("Cookie", cookie);
-            String result = g.a(client.a(getRequest).b(), "UTF-8");
+            result = g.a(client.a(getRequest).b(), "UTF-8");
             Log.d ("PAWebUtil", result);
-            // Errors are only logged, so on failure the callback is never called.
-            callback.onResult (result);
         } catch (URISyntaxException e) {
             Log.e ("PAWebUtil", e.getLocalizedMessage ());
             e.printStackTrace();
@@ -51,6 +50,8 @@ final class GetThread extends Thread {
             Log.e ("PAWebUtil", e.getLocalizedMessage ());
             e.printStackTrace();
         }
+        // A failure is logged and passed on as a null result.
+        callback.onResult (result);
 
     }
 }

@@ -33,6 +33,7 @@ final class PostFormThread extends Thread {
     @Override
     public void run() {
         a.a.a.a.c.j client = new t();
+        String result = null;
         try {
             URI postUri = new URI(url);
             n postRequest = new n();
@@ -41,11 +42,8 @@ final class PostFormThread extends Thread {
             // The cookie may be null when none is stored for the base host.
             postRequest.a ("Cookie", cookie);
             postRequest.a(new l(params, "UTF-8"));
-            String result = g.a(client.a(postRequest).b(), "UTF-8");
+            result = g.a(client.a(postRequest).b(), "UTF-8");
             Log.d ("PAWebUtil", result);
-            // The callback runs only on success; on any caught failure it is never called, so
-            // callers get no error signal.
-            callback.onResult (result);
         } catch (URISyntaxException e) {
             Log.e ("PAWebUtil", e.getLocalizedMessage ());
             e.printStackTrace();
@@ -56,5 +54,7 @@ final class PostFormThread extends Thread {
             Log.e ("PAWebUtil", e.getLocalizedMessage ());
             e.printStackTrace();
         }
+        // A failure is logged and passed on as a null result.
+        callback.onResult (result);
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import java.math.BigInteger;
-
 /**
  * Static wrapper over the default SharedPreferences; appContext must be set before any call, and
  * every write commits synchronously and returns true whatever commit reports.
@@ -81,12 +79,12 @@ public class Preferences {
             editor.remove(key);
         }
         else {
-            // BigInteger drops leading zero bytes and reads the array as signed, so getBytes may
-            // return a different length; e.g. {0x00,0x7F} is stored as "7f" and read back as one
-            // byte.
-            BigInteger bi = new BigInteger(arr);
-            String value = bi.toString(16);
-            editor.putString(key, value);
+            // Two hex digits a byte, so leading zero bytes and the top bit are kept.
+            StringBuilder value = new StringBuilder();
+            for (byte b : arr) {
+                value.append(String.format("%02x", b));
+            }
+            editor.putString(key, value.toString());
         }
         editor.commit();
         return true;
@@ -170,10 +168,11 @@ public class Preferences {
         if (value == null || value.length() == 0) {
             return null;
         }
-        // toByteArray adds a leading 0x00 when the top bit is set, e.g. "ff" comes back as
-        // {0x00,0xFF}.
-        BigInteger bi = new BigInteger(value, 16);
-        return bi.toByteArray();
+        byte[] arr = new byte[value.length() / 2];
+        for (int i = 0; i < arr.length; i++) {
+            arr[i] = (byte) Integer.parseInt(value.substring(2 * i, 2 * i + 2), 16);
+        }
+        return arr;
     }
 
     public static boolean remove(String key) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.webkit.CookieManager;
 
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +21,7 @@ import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -57,6 +59,8 @@ public class UtilTest {
 
         Preferences.putBytes("bytes", new byte[] {1, 2, 3});
         assertArrayEquals(new byte[] {1, 2, 3}, Preferences.getBytes("bytes"));
+        Preferences.putBytes("bytes", new byte[] {0, 0, (byte) 0x80});
+        assertArrayEquals(new byte[] {0, 0, (byte) 0x80}, Preferences.getBytes("bytes"));
     }
 
     @Test
@@ -104,10 +108,12 @@ public class UtilTest {
 
     @Test
     public void documentsFilesAreSavedLoadedAndDeleted() {
+        assertTrue(AppUtils.saveFileFromBytes("top.txt", null, "top".getBytes()));
+        assertArrayEquals("top".getBytes(), AppUtils.loadFile("top.txt", null));
         assertTrue(AppUtils.saveFileFromBytes("a/b:c.txt", "docs", "abc".getBytes()));
         assertTrue(AppUtils.fileExists("a_b_c.txt", "docs"));
         assertArrayEquals("abc".getBytes(), AppUtils.loadFile("a/b:c.txt", "docs"));
-        AppUtils.saveFileFromStream("s.txt", "docs", new ByteArrayInputStream("xyz".getBytes()));
+        assertTrue(AppUtils.saveFileFromStream("s.txt", "docs", new ByteArrayInputStream("xyz".getBytes())));
         assertArrayEquals("xyz".getBytes(), AppUtils.loadFile("s.txt", "docs"));
         assertTrue(AppUtils.deleteFile("a/b:c.txt", "docs"));
         assertFalse(AppUtils.fileExists("a/b:c.txt", "docs"));
@@ -124,6 +130,8 @@ public class UtilTest {
         assertTrue(AppUtils.isSameUrl("http://h/p/", "http://h/p"));
         assertTrue(AppUtils.readAsset("search.script").contains("@@search@@"));
         assertNull(AppUtils.readAsset("missing.script"));
+
+        assertNull(AppUtils.getPathFromUri(Uri.parse("content://media/external/images/media/1")));
     }
 
     @Test
@@ -134,6 +142,7 @@ public class UtilTest {
         assertFalse(DeviceInfo.getUserAgent().contains("Base/1.0"));
         assertEquals("5d41402abc4b2a76b9719d911017c592", DeviceInfo.md5("hello"));
         assertNull(DeviceInfo.md5(null));
+        assertEquals("a7bac2239fcdcb3a067903d8077c4a07", DeviceInfo.md5("\u4e2d\u6587"));
     }
 
     @Test
@@ -152,6 +161,13 @@ public class UtilTest {
         WebUtil.postAsync(UrlConstants.loginAppUrl, params, results::add);
         assertTrue(results.poll(10, TimeUnit.SECONDS).contains("\"key\":"));
         assertEquals("panda", server.lastLogin.get("username"));
+
+        CompletableFuture<String> failedGet = new CompletableFuture<String>();
+        CompletableFuture<String> failedPost = new CompletableFuture<String>();
+        WebUtil.getAsync("http://localhost:1/", failedGet::complete);
+        WebUtil.postAsync("http://localhost:1/", params, failedPost::complete);
+        assertNull(failedGet.get(10, TimeUnit.SECONDS));
+        assertNull(failedPost.get(10, TimeUnit.SECONDS));
     }
 
     @Test
