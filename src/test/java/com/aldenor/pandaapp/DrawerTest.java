@@ -3,20 +3,28 @@ package com.aldenor.pandaapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.aldenor.pandaapp.category.CategoryAdapter;
 import com.aldenor.pandaapp.category.CategoryItem;
+import com.android.volley.NetworkDispatcher;
 
+import java.util.ArrayList;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +129,45 @@ public class DrawerTest {
         dragFromRightEdge();
         row(4).findViewById(R.id.background).performClick();
         assertEquals(String.format(UrlConstants.subMainUrl, 3), shadowOf(main.mainFragment.webView).getLastLoadedUrl());
+    }
+
+    static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
+    static CategoryItem category(String icon, int index, MainActivity activity) throws Exception {
+        return CategoryItem.fromJson(new JSONObject("{\"cate_no\":" + index + ",\"cate_name\":\"C\",\"cate_icon\":"
+                + icon + ",\"sub\":[]}"), index, activity);
+    }
+
+    @Test
+    public void iconsShareOneQueueLandOnTheirOwnCategoryAndFallBackToBuiltIns() throws Exception {
+        main = AppStart.launch();
+        categories(main);
+        dragFromRightEdge();
+        row(0);
+        long threads = volleyThreads();
+        row(0).findViewById(R.id.background).performClick();
+        row(0);
+        assertEquals(threads, volleyThreads());
+
+        // a recycled row is bound to another category before the first one's icon arrives
+        ArrayList<CategoryItem> items = new ArrayList<CategoryItem>();
+        items.add(category("\"" + UrlConstants.baseUrl + "/icon/clothing\"", 0, main));
+        items.add(category("\"" + UrlConstants.baseUrl + "/icon/books\"", 1, main));
+        CategoryAdapter adapter = new CategoryAdapter(main, items);
+        View recycled = adapter.getView(1, adapter.getView(0, null, null), null);
+        for (int i = 0; i < 50 && (items.get(0).iconBitmap == null || items.get(1).iconBitmap == null); i++) {
+            AppStart.idleFor(100);
+        }
+        assertNotNull(items.get(0).iconBitmap);
+        assertNotSame(items.get(0).iconBitmap, items.get(1).iconBitmap);
+        ImageView icon = (ImageView) recycled.findViewById(R.id.icon);
+        assertSame(items.get(1).iconBitmap, ((BitmapDrawable) icon.getDrawable()).getBitmap());
+
+        CategoryItem noIcon = category("null", 3, main);
+        assertNull(noIcon.iconPath);
+        assertEquals(R.drawable.cate4, noIcon.defaultIconRes);
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.aldenor.pandaapp.R;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -18,6 +19,7 @@ public class CategoryAdapter extends BaseAdapter {
 	private LayoutInflater inflater = null;
 	public Context context = null;
 	public ArrayList<CategoryItem> items = null;
+	ImageLoader imageLoader = null;
 	
 	public CategoryAdapter(Context c, ArrayList<CategoryItem> items) {
 		super();

@@ -28,7 +28,7 @@ public class CategoryItem {
 			ci.expanded = false;
 			ci.categoryNo = obj.getInt("cate_no");
 			ci.name = obj.getString("cate_name");
-			String icon = obj.getString("cate_icon");
+			String icon = obj.isNull("cate_icon") ? null : obj.getString("cate_icon");
 			ci.index = index;
 			ci.subCategories = obj.getJSONArray("sub");
 			

@@ -5,20 +5,25 @@ import com.android.volley.toolbox.ImageLoader;
 
 class CategorySubIconLoadListener implements ImageLoader.ImageListener {
 	final CategoryViewHolder holder;
+	final CategoryItem item;
 	
 	CategorySubIconLoadListener(CategoryViewHolder holder) {
 		this.holder = holder;
+		this.item = holder.item;
 	}
 
 	@Override
 	public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
-		holder.item.selectedIconBitmap = response.getBitmap();
-		holder.item.selectedIconPath = null;
+		// The first, immediate call carries no bitmap while the image is still loading.
+		if(response.getBitmap() == null)
+			return;
+		item.selectedIconBitmap = response.getBitmap();
+		item.selectedIconPath = null;
 	}
 	
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		holder.item.selectedIconBitmap = null;
+		item.selectedIconBitmap = null;
 	}
 
 };

@@ -35,9 +35,12 @@ class CategoryViewHolder {
 	
 	private void loadImages() {
 		Context c = adapter.context;
-		RequestQueue queue = Volley.newRequestQueue(c);
-		
-		ImageLoader imageLoader = new ImageLoader(queue, new BitmapLruCache(100 * 1024));
+		// One queue and cache serve every row of the list.
+		if(adapter.imageLoader == null) {
+			RequestQueue queue = Volley.newRequestQueue(c);
+			adapter.imageLoader = new ImageLoader(queue, new BitmapLruCache(100 * 1024));
+		}
+		ImageLoader imageLoader = adapter.imageLoader;
 		
 		if(item.iconPath != null)
 			imageLoader.get(item.iconPath, new CategoryIconLoadListener(this));
