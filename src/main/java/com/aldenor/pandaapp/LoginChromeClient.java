@@ -98,7 +98,7 @@ class LoginChromeClient extends WebChromeClient {
                     webFragment.setLoading(false);
                     handled = true;
                 }
-            } else if (papp.startsWith("logout")) {
+            } else if (papp.startsWith("logout") && isSiteUrl(url)) {
                 Preferences.putEncryptedString(UrlConstants.pwKey, null);
                 Preferences.putString(UrlConstants.keyParam, "");
                 Preferences.putString(UrlConstants.memberIdKey, "");

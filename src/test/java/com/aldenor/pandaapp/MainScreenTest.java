@@ -127,6 +127,8 @@ public class MainScreenTest {
         AppStart.idle();
         assertEquals(UrlConstants.hotSearchUrl, shadowOf(page().webView).getLastLoadedUrl());
 
+        page().getChromeClient().onJsAlert(page().webView, "https://other.example/", "papp:logout", new JsResult(r -> { }));
+        assertEquals("k1", Preferences.getString3(UrlConstants.keyParam));
         assertTrue(alert("papp:logout"));
         AppStart.idle();
         assertSame(main.mainFragment, page());
