@@ -9,6 +9,9 @@ import com.aldenor.pandaapp.category.CategoryItem;
 import java.net.URI;
 import java.util.ArrayList;
 
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -28,9 +31,9 @@ class DrawerInitThread extends Thread {
     public void run() {
         final ArrayList<CategoryItem> items = new ArrayList<CategoryItem>();
         try {
-            a.a.a.a.c.d.j request = new a.a.a.a.c.d.j();
-            request.a(new URI(UrlConstants.categoryUrl));
-            String body = a.a.a.a.q.g.a(new a.a.a.a.j.c.t().a(request).b(), "UTF-8");
+            HttpGet request = new HttpGet();
+            request.setURI(new URI(UrlConstants.categoryUrl));
+            String body = EntityUtils.toString(new DefaultHttpClient().execute(request).getEntity(), "UTF-8");
             JSONArray datas = new JSONObject(body).getJSONArray("datas");
             for (int i = 0; i < datas.length(); i++) {
                 CategoryItem item = CategoryItem.fromJson(datas.getJSONObject(i), i, activity);

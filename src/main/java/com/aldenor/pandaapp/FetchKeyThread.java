@@ -1,7 +1,5 @@
 package com.aldenor.pandaapp;
 
-import a.a.a.a.c.f_2;
-
 import android.util.Log;
 
 import java.io.IOException;
@@ -10,6 +8,13 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -34,7 +39,7 @@ class FetchKeyThread extends Thread {
      * "key".
      */
     public void run() {
-		a.a.a.a.c.j client = new a.a.a.a.j.c.t();
+		HttpClient client = new DefaultHttpClient();
 		String url = UrlConstants.loginAppUrl;
 		
 		Log.d("PushReceiver", "run ID::" + username);
@@ -42,22 +47,22 @@ class FetchKeyThread extends Thread {
 		
         try {
         	// execute
-        	List<a.a.a.a.l.n> paramList = new ArrayList<a.a.a.a.l.n>();
-        	paramList.add(new a.a.a.a.l.n("username", username));
-        	paramList.add(new a.a.a.a.l.n("password", password));
+        	List<BasicNameValuePair> paramList = new ArrayList<BasicNameValuePair>();
+        	paramList.add(new BasicNameValuePair("username", username));
+        	paramList.add(new BasicNameValuePair("password", password));
 			// The fixed "client" value "wap" goes with every login.
-			paramList.add(new a.a.a.a.l.n("client", "wap"));
-			paramList.add(new a.a.a.a.l.n("uuid", uuid));
+			paramList.add(new BasicNameValuePair("client", "wap"));
+			paramList.add(new BasicNameValuePair("uuid", uuid));
         	
         	URI uri = new URI(url);
-        	a.a.a.a.c.d.n req = new a.a.a.a.c.d.n();
-        	req.a(uri);
-        	client.a().a("http.useragent", DeviceInfo
+        	HttpPost req = new HttpPost();
+        	req.setURI(uri);
+        	client.getParams().setParameter("http.useragent", DeviceInfo
                       .getUserAgent());
         	// Parameters are sent form-encoded as UTF-8.
-        	a.a.a.a.c.c.l entity = new a.a.a.a.c.c.l(paramList,"UTF-8");
-        	req.a(entity);
-        	String responseString = a.a.a.a.q.g.a(client.a(req).b(), "UTF-8");
+        	UrlEncodedFormEntity entity = new UrlEncodedFormEntity(paramList,"UTF-8");
+        	req.setEntity(entity);
+        	String responseString = EntityUtils.toString(client.execute(req).getEntity(), "UTF-8");
         	Log.d(UrlConstants.appName, responseString);
 			// key stays null if the response is missing, is not JSON or has no datas.key; the
 			// previous stored key is then kept.
@@ -76,7 +81,7 @@ class FetchKeyThread extends Thread {
         } catch(URISyntaxException e) {
             Log.e(UrlConstants.appName, e.getLocalizedMessage());
         	e.printStackTrace();
-        } catch(f_2 e) {
+        } catch(ClientProtocolException e) {
             Log.e(UrlConstants.appName, e.getLocalizedMessage());
         	e.printStackTrace();
         } catch(IOException e) {

@@ -11,6 +11,12 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
 /**
@@ -32,17 +38,17 @@ class SignInThread extends Thread {
     public void run() {
         String key = null;
         try {
-            a.a.a.a.c.j client = new a.a.a.a.j.c.t();
-            List<a.a.a.a.l.n> paramList = new ArrayList<a.a.a.a.l.n>();
-            paramList.add(new a.a.a.a.l.n("username", username));
-            paramList.add(new a.a.a.a.l.n("password", password));
-            paramList.add(new a.a.a.a.l.n("client", "wap"));
-            paramList.add(new a.a.a.a.l.n("uuid", Preferences.getString3(UrlConstants.uuidKey)));
-            a.a.a.a.c.d.n req = new a.a.a.a.c.d.n();
-            req.a(new URI(UrlConstants.loginAppUrl));
-            client.a().a("http.useragent", DeviceInfo.getUserAgent());
-            req.a(new a.a.a.a.c.c.l(paramList, "UTF-8"));
-            String responseString = a.a.a.a.q.g.a(client.a(req).b(), "UTF-8");
+            HttpClient client = new DefaultHttpClient();
+            List<BasicNameValuePair> paramList = new ArrayList<BasicNameValuePair>();
+            paramList.add(new BasicNameValuePair("username", username));
+            paramList.add(new BasicNameValuePair("password", password));
+            paramList.add(new BasicNameValuePair("client", "wap"));
+            paramList.add(new BasicNameValuePair("uuid", Preferences.getString3(UrlConstants.uuidKey)));
+            HttpPost req = new HttpPost();
+            req.setURI(new URI(UrlConstants.loginAppUrl));
+            client.getParams().setParameter("http.useragent", DeviceInfo.getUserAgent());
+            req.setEntity(new UrlEncodedFormEntity(paramList, "UTF-8"));
+            String responseString = EntityUtils.toString(client.execute(req).getEntity(), "UTF-8");
             key = new JSONObject(responseString).getJSONObject("datas").optString("key", null);
         } catch (Exception e) {
             Log.e(SignActivity.TAG, "sign-in failed: " + e);

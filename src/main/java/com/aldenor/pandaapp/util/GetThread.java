@@ -1,12 +1,14 @@
 package com.aldenor.pandaapp.util;
 
-import a.a.a.a.c.f_2;
-import a.a.a.a.j.c.t;
-import a.a.a.a.q.g;
-
 import android.util.Log;
 
 import com.aldenor.pandaapp.UrlConstants;
+
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 
 import java.io.IOException;
 import java.net.URI;
@@ -28,22 +30,22 @@ final class GetThread extends Thread {
 
     @Override
     public void run() {
-        a.a.a.a.c.j client = new t();
+        HttpClient client = new DefaultHttpClient();
         String result = null;
         try {
             // Holds no entries and is never passed to the request.
             ArrayList params = new ArrayList();
             URI getUri = new URI(this.url);
-            a.a.a.a.c.d.j getRequest = new a.a.a.a.c.d.j();
-            getRequest.a(getUri);
+            HttpGet getRequest = new HttpGet();
+            getRequest.setURI(getUri);
             String cookie = WebUtil.getCookie (UrlConstants.baseUrl);
-            getRequest.a ("Cookie", cookie);
-            result = g.a(client.a(getRequest).b(), "UTF-8");
+            getRequest.setHeader ("Cookie", cookie);
+            result = EntityUtils.toString(client.execute(getRequest).getEntity(), "UTF-8");
             Log.d ("PAWebUtil", result);
         } catch (URISyntaxException e) {
             Log.e ("PAWebUtil", e.getLocalizedMessage ());
             e.printStackTrace();
-        } catch (f_2 e) {
+        } catch (ClientProtocolException e) {
             Log.e ("PAWebUtil", e.getLocalizedMessage ());
             e.printStackTrace();
         } catch (IOException e) {

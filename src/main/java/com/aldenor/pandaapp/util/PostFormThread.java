@@ -1,14 +1,15 @@
 package com.aldenor.pandaapp.util;
 
-import a.a.a.a.c.c.l;
-import a.a.a.a.c.d.n;
-import a.a.a.a.c.f_2;
-import a.a.a.a.j.c.t;
-import a.a.a.a.q.g;
-
 import android.util.Log;
 
 import com.aldenor.pandaapp.UrlConstants;
+
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 
 import java.io.IOException;
 import java.net.URI;
@@ -32,22 +33,22 @@ final class PostFormThread extends Thread {
 
     @Override
     public void run() {
-        a.a.a.a.c.j client = new t();
+        HttpClient client = new DefaultHttpClient();
         String result = null;
         try {
             URI postUri = new URI(url);
-            n postRequest = new n();
-            postRequest.a(postUri);
+            HttpPost postRequest = new HttpPost();
+            postRequest.setURI(postUri);
             String cookie = WebUtil.getCookie (UrlConstants.baseUrl);
             // The cookie may be null when none is stored for the base host.
-            postRequest.a ("Cookie", cookie);
-            postRequest.a(new l(params, "UTF-8"));
-            result = g.a(client.a(postRequest).b(), "UTF-8");
+            postRequest.setHeader ("Cookie", cookie);
+            postRequest.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
+            result = EntityUtils.toString(client.execute(postRequest).getEntity(), "UTF-8");
             Log.d ("PAWebUtil", result);
         } catch (URISyntaxException e) {
             Log.e ("PAWebUtil", e.getLocalizedMessage ());
             e.printStackTrace();
-        } catch (f_2 e) {
+        } catch (ClientProtocolException e) {
             Log.e ("PAWebUtil", e.getLocalizedMessage ());
             e.printStackTrace();
         } catch (IOException e) {

@@ -1,12 +1,12 @@
 package com.aldenor.pandaapp.util;
 
-import a.a.a.a.aj;
-
 import android.webkit.CookieManager;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+
+import org.apache.http.NameValuePair;
 
 public class WebUtil {
     private static final String LOG_TAG = "PAWebUtil";
@@ -35,7 +35,7 @@ public class WebUtil {
         return true;
     }
 
-    public static boolean postAsync(String strUrl, ArrayList<aj> params, ResultCallback callback) {
+    public static boolean postAsync(String strUrl, ArrayList<NameValuePair> params, ResultCallback callback) {
         Thread thread = new PostFormThread (strUrl, params, callback);
         thread.start ();
         return true;

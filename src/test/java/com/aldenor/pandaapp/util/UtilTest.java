@@ -24,6 +24,9 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,9 +158,9 @@ public class UtilTest {
         assertTrue(results.poll(10, TimeUnit.SECONDS).contains("\"cate_name\":\"Clothing\""));
         assertEquals("sid=42", server.lastCookie);
 
-        ArrayList<a.a.a.a.aj> params = new ArrayList<a.a.a.a.aj>();
-        params.add(new a.a.a.a.l.n("username", "panda"));
-        params.add(new a.a.a.a.l.n("password", DeviceInfo.md5("bamboo")));
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
+        params.add(new BasicNameValuePair("username", "panda"));
+        params.add(new BasicNameValuePair("password", DeviceInfo.md5("bamboo")));
         WebUtil.postAsync(UrlConstants.loginAppUrl, params, results::add);
         assertTrue(results.poll(10, TimeUnit.SECONDS).contains("\"key\":"));
         assertEquals("panda", server.lastLogin.get("username"));
