@@ -1,33 +1,36 @@
 package com.aldenor.pandaapp;
 
 import android.graphics.Bitmap;
+import android.support.v4.util.LruCache;
+
+import com.android.volley.toolbox.ImageLoader.ImageCache;
 
 /**
- * LRU cache of bitmaps keyed by URL; the a() overrides pass through to the superclass's get and
- * put.
+ * LRU cache of bitmaps keyed by URL; Volley's ImageCache calls pass through to the superclass's
+ * get and put.
  */
-public class BitmapLruCache extends android.support.v4.p.j<String, Bitmap>
-        implements com.a.a.a.w {
+public class BitmapLruCache extends LruCache<String, Bitmap>
+        implements ImageCache {
 
     public BitmapLruCache(int maxSize) {
         super(maxSize);
     }
 
     @Override
-    public Bitmap a(String url) {
-        return a((Object) url);
+    public Bitmap getBitmap(String url) {
+        return get(url);
     }
 
     @Override
-    public void a(String url, Bitmap bitmap) {
-        a((Object) url, (Object) bitmap);
+    public void putBitmap(String url, Bitmap bitmap) {
+        put(url, bitmap);
     }
 
 	/**
 	 * Example: 100 rows of 400 bytes count as 40000 toward maxSize, so maxSize is in bytes.
 	 */
 	@Override
-    protected int b(String key, Bitmap value) {
+    protected int sizeOf(String key, Bitmap value) {
         // The cache size will be measured in bytes rather than number of items.
     	return value.getRowBytes() * value.getHeight();
     }
