@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.d.o;
+import android.support.v4.content.CursorLoader;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -66,8 +66,8 @@ public class AppUtils {
     public static String getPathFromUri(Uri uri)
     {
         String[] projection = { MediaStore.Images.Media.DATA };
-        o loader = new o(appContext, uri, projection, null, null, null);
-        Cursor cursor = loader.i();
+        CursorLoader loader = new CursorLoader(appContext, uri, projection, null, null, null);
+        Cursor cursor = loader.loadInBackground();
         if (cursor == null) {
             return null;
         }
