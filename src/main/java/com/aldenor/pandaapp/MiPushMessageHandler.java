@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
 /**
  * mi push message handler
  *
@@ -22,11 +24,11 @@ public class MiPushMessageHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         // message.obj must be the push message type, or the cast throws.
-        com.xiaomi.mipush.sdk.i miPushMessage = (com.xiaomi.mipush.sdk.i) message.obj;
+        MiPushMessage miPushMessage = (MiPushMessage) message.obj;
 
         // With no live MainActivity the message is dropped, not queued.
         if (MainActivity.instance != null) {
-            MainActivity.instance.showMessage(miPushMessage.l(), miPushMessage.k(), miPushMessage.d());
+            MainActivity.instance.showMessage(miPushMessage.getTitle(), miPushMessage.getDescription(), miPushMessage.getContent());
         }
     }
 }

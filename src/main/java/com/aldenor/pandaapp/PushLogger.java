@@ -2,10 +2,12 @@ package com.aldenor.pandaapp;
 
 import android.util.Log;
 
+import com.xiaomi.channel.commonutils.logger.LoggerInterface;
+
 /**
  * Sends push log output to Log.d under the application TAG.
  */
-class PushLogger implements com.xiaomi.a.a.c.a_2 {
+class PushLogger implements LoggerInterface {
     final PandaApplication application;
 
     PushLogger(PandaApplication application) {
@@ -13,19 +15,19 @@ class PushLogger implements com.xiaomi.a.a.c.a_2 {
     }
 
     /**
-     * Messages without a throwable are dropped here.
+     * The tag goes unused: output is logged under the application TAG.
      */
     @Override
-    public void a(String content) {
+    public void setTag(String tag) {
     }
 
     @Override
-    public void a(String content, Throwable throwable) {
+    public void log(String content, Throwable throwable) {
         Log.d(application.TAG, content, throwable);
     }
 
     @Override
-    public void b(String content) {
+    public void log(String content) {
         Log.d(application.TAG, content);
     }
 }

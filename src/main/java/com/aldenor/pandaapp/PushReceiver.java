@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.aldenor.pandaapp.util.Preferences;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 /**
  * Stores the push registration id and, for a saved login, fetches the member key; shows pushed
@@ -22,17 +23,17 @@ public class PushReceiver extends com.xiaomi.mipush.sdk.PushMessageReceiver {
     }
 
     @Override
-    public void onMessage(Context context, com.xiaomi.mipush.sdk.i message) {
+    public void onMessage(Context context, MiPushMessage message) {
         new MiPushMessageHandler(context).obtainMessage(0, message).sendToTarget();
     }
 
     @Override
-    public void onMessageClicked(Context context, com.xiaomi.mipush.sdk.i message) {
+    public void onMessageClicked(Context context, MiPushMessage message) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("title", message.l());
-        intent.putExtra("desc", message.k());
-        intent.putExtra("content", message.d());
+        intent.putExtra("title", message.getTitle());
+        intent.putExtra("desc", message.getDescription());
+        intent.putExtra("content", message.getContent());
         context.startActivity(intent);
     }
 }

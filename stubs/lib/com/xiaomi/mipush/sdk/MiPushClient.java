@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.xiaomi.a.a.c.a_2;
+import com.xiaomi.channel.commonutils.logger.LoggerInterface;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
@@ -15,9 +15,9 @@ import java.security.SecureRandom;
 public class MiPushClient {
     public static final String ACTION = "com.xiaomi.mipush.RECEIVE_MESSAGE";
 
-    static a_2 logger;
+    static LoggerInterface logger;
 
-    public static void setLogger(a_2 pushLogger) {
+    public static void setLogger(LoggerInterface pushLogger) {
         logger = pushLogger;
     }
 
@@ -29,7 +29,7 @@ public class MiPushClient {
             prefs.edit().putString("regId", regId).apply();
         }
         if (logger != null) {
-            logger.b("push registered: " + regId);
+            logger.log("push registered: " + regId);
         }
         context.sendBroadcast(new Intent(ACTION).setPackage(context.getPackageName())
                 .putExtra("type", "register").putExtra("regId", regId));

@@ -13,17 +13,17 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
         if ("register".equals(type)) {
             onRegistered(context, intent.getStringExtra("regId"));
         } else if ("message".equals(type)) {
-            onMessage(context, new i(intent));
+            onMessage(context, new MiPushMessage(intent));
         } else if ("clicked".equals(type)) {
-            onMessageClicked(context, new i(intent));
+            onMessageClicked(context, new MiPushMessage(intent));
         } else if (MiPushClient.logger != null) {
-            MiPushClient.logger.a("push intent of unknown type: " + type);
+            MiPushClient.logger.log("push intent of unknown type: " + type);
         }
     }
 
     public abstract void onRegistered(Context context, String regId);
 
-    public abstract void onMessage(Context context, i message);
+    public abstract void onMessage(Context context, MiPushMessage message);
 
-    public abstract void onMessageClicked(Context context, i message);
+    public abstract void onMessageClicked(Context context, MiPushMessage message);
 }

@@ -4,26 +4,26 @@ package com.xiaomi.mipush.sdk;
 
 import android.content.Intent;
 
-public class i {
+public class MiPushMessage {
     private final String title;
     private final String description;
     private final String content;
 
-    public i(Intent intent) {
+    public MiPushMessage(Intent intent) {
         title = intent.getStringExtra("title");
         description = intent.getStringExtra("description");
         content = intent.getStringExtra("content");
     }
 
-    public String l() {
+    public String getTitle() {
         return title;
     }
 
-    public String k() {
+    public String getDescription() {
         return description;
     }
 
-    public String d() {
+    public String getContent() {
         return content;
     }
 }
