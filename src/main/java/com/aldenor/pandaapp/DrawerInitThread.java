@@ -24,7 +24,7 @@ class DrawerInitThread extends Thread {
 
     DrawerInitThread(NavigationDrawerFragment drawerFragment) {
         this.drawerFragment = drawerFragment;
-        this.activity = drawerFragment.q();
+        this.activity = drawerFragment.getActivity();
     }
 
     @Override

@@ -20,7 +20,7 @@ class DrawerToggle extends android.support.v4.app.ActionBarDrawerToggle {
     @Override
     public void onDrawerClosed(View drawerView) {
         super.onDrawerClosed(drawerView);
-        drawerFragment.q().invalidateOptionsMenu();
+        drawerFragment.getActivity().invalidateOptionsMenu();
     }
 
     @Override
@@ -28,9 +28,9 @@ class DrawerToggle extends android.support.v4.app.ActionBarDrawerToggle {
         super.onDrawerOpened(drawerView);
         if (!drawerFragment.userLearnedDrawer) {
             drawerFragment.userLearnedDrawer = true;
-            PreferenceManager.getDefaultSharedPreferences(drawerFragment.q()).edit()
+            PreferenceManager.getDefaultSharedPreferences(drawerFragment.getActivity()).edit()
                     .putBoolean(NavigationDrawerFragment.PREF_USER_LEARNED_DRAWER, true).apply();
         }
-        drawerFragment.q().invalidateOptionsMenu();
+        drawerFragment.getActivity().invalidateOptionsMenu();
     }
 }

@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 public class ListFragment extends PandaWebFragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return createView(inflater, container, savedInstanceState);
     }
 
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.a(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public void showSearch() {

@@ -84,7 +84,7 @@ class LoginChromeClient extends WebChromeClient {
                     handled = true;
                 } else if (papp.startsWith("fail:")) {
                     String title =  papp.substring(5);
-                    AlertDialog.Builder errorDialogBuilder = new AlertDialog.Builder(webFragment.r());
+                    AlertDialog.Builder errorDialogBuilder = new AlertDialog.Builder(webFragment.getActivity());
                     errorDialogBuilder.setCancelable(true);
                     errorDialogBuilder.setNegativeButton(R.string.btn_close, new LoginDialogClickListener(this));
                     AlertDialog errorDialog = errorDialogBuilder.create();

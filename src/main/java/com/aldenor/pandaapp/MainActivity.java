@@ -20,7 +20,7 @@ import com.aldenor.pandaapp.util.Preferences;
 /**
  * The main screen: the shop's home page in the main fragment, sub pages stacked over it.
  */
-public class MainActivity extends android.support.v7.app.j implements FragmentHost,
+public class MainActivity extends android.support.v7.app.ActionBarActivity implements FragmentHost,
         NavigationDrawerCallbacks, CategoryListener {
     public static MainActivity instance;
     static final int REQUEST_SIGN_IN = 1;
@@ -83,7 +83,7 @@ public class MainActivity extends android.support.v7.app.j implements FragmentHo
     @Override
     public void onSubCategoryClick(int cate_no) {
         mainFragment.loadUrl2(String.format(UrlConstants.subMainUrl, cate_no));
-        drawerFragment.drawerLayout.i(findViewById(R.id.navigation_drawer));
+        drawerFragment.drawerLayout.closeDrawer(findViewById(R.id.navigation_drawer));
     }
 
     PandaWebFragment currentFragment() {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -46,18 +47,18 @@ public class NavigationDrawerFragment extends Fragment {
     private void setupActionBar() {
         android.support.v7.app.ActionBar actionBar = getActionBar();
 
-        actionBar.e(R.string.app_name);
+        actionBar.setTitle(R.string.app_name);
 
-        actionBar.e(true);
-        actionBar.b(false);
-        actionBar.h(0);
-        actionBar.d(false);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayUseLogoEnabled(false);
+        actionBar.setNavigationMode(android.support.v7.app.ActionBar.NAVIGATION_MODE_STANDARD);
+        actionBar.setDisplayShowCustomEnabled(false);
 
-        actionBar.a(false);
+        actionBar.setDisplayShowHomeEnabled(false);
     }
 
     private android.support.v7.app.ActionBar getActionBar() {
-    	return ((android.support.v7.app.j) q()).l();
+    	return ((android.support.v7.app.ActionBarActivity) getActivity()).getSupportActionBar();
     }
 
     /**
@@ -71,7 +72,7 @@ public class NavigationDrawerFragment extends Fragment {
             drawerListView.setItemChecked(position, true);
         }
         if (drawerLayout != null) {
-            drawerLayout.i(fragmentContainerView);
+            drawerLayout.closeDrawer(fragmentContainerView);
         }
         if (callbacks != null) {
             callbacks.onNavigationDrawerItemSelected(position);
@@ -80,7 +81,7 @@ public class NavigationDrawerFragment extends Fragment {
 
     // Builds the drawer list view
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup,
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                              Bundle bundle) {
         // The thread starts before drawerListView is assigned below, so it must not rely on that
         // field being set.
@@ -92,18 +93,16 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     public void setUp(int fragmentId, DrawerLayout drawerLayout) {
-        fragmentContainerView = q().findViewById(fragmentId);
+        fragmentContainerView = getActivity().findViewById(fragmentId);
         this.drawerLayout = drawerLayout;
 
-        // 8388613 is the value of Gravity.END (0x00800005), so the shadow is drawn for a drawer on
-        // the end edge.
-        this.drawerLayout.a(R.drawable.drawer_r_shadow, 8388613);
+        this.drawerLayout.setDrawerShadow(R.drawable.drawer_r_shadow, Gravity.END);
 
         android.support.v7.app.ActionBar actionBar = getActionBar();
-        actionBar.c(false);
-        actionBar.f(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setHomeButtonEnabled(false);
 
-       	drawerToggle = new DrawerToggle(this, q(), this.drawerLayout, R.drawable.ic_drawer,
+       	drawerToggle = new DrawerToggle(this, getActivity(), this.drawerLayout, R.drawable.ic_drawer,
        	                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // post() queues the runnable on the UI thread, so it runs after this method and the
@@ -114,8 +113,8 @@ public class NavigationDrawerFragment extends Fragment {
 
     // Attaches to the hosting activity, which must provide the drawer callbacks
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             callbacks = (NavigationDrawerCallbacks) activity;
         } catch (ClassCastException e) {
@@ -126,11 +125,11 @@ public class NavigationDrawerFragment extends Fragment {
 
     // Restores the learned flag and the selected position
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Reads false when the flag was never stored.
-        userLearnedDrawer = PreferenceManager.getDefaultSharedPreferences(q())
+        userLearnedDrawer = PreferenceManager.getDefaultSharedPreferences(getActivity())
                 .getBoolean(PREF_USER_LEARNED_DRAWER, false);
 
         // On a fresh start currentPosition stays 0, so the first item is selected.
@@ -144,7 +143,7 @@ public class NavigationDrawerFragment extends Fragment {
 
     // Shows the global menu while the drawer is open
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
         // The global menu is added only while the drawer is open. isDrawerOpen is false until
         // setUp supplies the layout.
@@ -152,16 +151,16 @@ public class NavigationDrawerFragment extends Fragment {
             inflater.inflate(R.menu.global, menu);
             setupActionBar();
         }
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     public boolean isDrawerOpen() {
-        return drawerLayout != null && drawerLayout.j(fragmentContainerView);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(fragmentContainerView);
     }
 
     // Handles menu item selection
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         // The toggle gets the item first so taps on the drawer icon are consumed here.
         // drawerToggle is set only in setUp, which must have run by now.
@@ -170,30 +169,30 @@ public class NavigationDrawerFragment extends Fragment {
         }
 
         if (item.getItemId() == R.id.action_example) {
-            Toast.makeText(q(), "Example action.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Example action.", Toast.LENGTH_SHORT).show();
             return true;
         }
 
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
     // Saves the selected position
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Read back under the same key when the state is restored.
         outState.putInt(STATE_SELECTED_POSITION, currentPosition);
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDetach() {
+        super.onDetach();
         // Cleared so later selections do not call into the detached activity.
         callbacks = null;
     }

@@ -29,7 +29,7 @@ import java.net.URISyntaxException;
  * Fragment used to display a web page.
  * Also displays top bar to search and a scroll-to-top button.
  */
-public class PandaWebFragment extends android.support.v4.c.ba
+public class PandaWebFragment extends android.support.v4.app.Fragment
         implements Handler.Callback, View.OnTouchListener, TopBarCallback, OnRefreshListener {
 
     final String TAG = "FragmentParent";
@@ -170,9 +170,9 @@ public class PandaWebFragment extends android.support.v4.c.ba
         if (this.topBar == null) {
             LinearLayout topContainer = (LinearLayout) fragmentView.findViewById(R.id.topbar0);
             if (topContainer != null) {
-                LayoutInflater inflater = (LayoutInflater) r().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View searchBar = inflater.inflate(R.layout.view_top_sub_title_bar, null);
-                this.topBar = new MainSearchBar(r(), searchBar, this);
+                this.topBar = new MainSearchBar(getActivity(), searchBar, this);
                 topContainer.addView(searchBar,
                         new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                            LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -234,29 +234,29 @@ public class PandaWebFragment extends android.support.v4.c.ba
 
 
     @Override
-    public void a(Bundle savedInstanceState){
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onResume() {
+        super.onResume();
 
 
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onPause() {
+        super.onPause();
         if (this.topBar != null) {
             this.topBar.hideKeyboard(false);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         View fragmentView = inflater.inflate(this.layoutRes, container, false);
 

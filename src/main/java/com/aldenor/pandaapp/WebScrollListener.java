@@ -15,7 +15,7 @@ class WebScrollListener implements ViewBoundsListener {
     @Override
     public void onBoundsChanged(int left, int top, int right, int bottom) {
         int diffPx = top - this.webFragment.scrollYAtDown;
-        float density = DeviceInfo.getScreenDensity(this.webFragment.r());
+        float density = DeviceInfo.getScreenDensity(this.webFragment.getActivity());
         // from here on top is scaled by the screen density
         top = (int)(top / density);
 

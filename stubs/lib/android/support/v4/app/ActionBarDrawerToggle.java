@@ -29,8 +29,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
             return false;
         }
         View drawer = drawerLayout.findDrawer();
-        if (drawerLayout.j(drawer)) {
-            drawerLayout.i(drawer);
+        if (drawerLayout.isDrawerOpen(drawer)) {
+            drawerLayout.closeDrawer(drawer);
         } else {
             drawerLayout.openDrawer(drawer);
         }
@@ -44,7 +44,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public void syncState() {
         activity.getActionBar().setHomeAsUpIndicator(drawerImageRes);
         activity.getActionBar().setHomeActionContentDescription(
-                drawerLayout.j(drawerLayout.findDrawer()) ? closeDescRes : openDescRes);
+                drawerLayout.isDrawerOpen(drawerLayout.findDrawer()) ? closeDescRes : openDescRes);
     }
 
     @Override

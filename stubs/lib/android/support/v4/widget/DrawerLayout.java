@@ -52,7 +52,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Sets the shadow drawn beside the open drawer. */
-    public void a(int resId, int gravity) {
+    public void setDrawerShadow(int resId, int gravity) {
         shadow = getResources().getDrawable(resId, getContext().getTheme());
         invalidate();
     }
@@ -73,7 +73,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer. */
-    public void i(View drawer) {
+    public void closeDrawer(View drawer) {
         if (open) {
             open = false;
             drawer.setVisibility(View.INVISIBLE);
@@ -84,7 +84,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public boolean j(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return open;
     }
 
@@ -92,7 +92,7 @@ public class DrawerLayout extends FrameLayout {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         View drawer = findDrawer();
-        if (shadow != null && j(drawer)) {
+        if (shadow != null && isDrawerOpen(drawer)) {
             shadow.setBounds(drawer.getLeft() - shadow.getIntrinsicWidth(), drawer.getTop(), drawer.getLeft(), drawer.getBottom());
             shadow.draw(canvas);
         }
@@ -106,9 +106,9 @@ public class DrawerLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         View drawer = findDrawer();
-        if (!track(ev) && ev.getActionMasked() == MotionEvent.ACTION_UP && j(drawer)
+        if (!track(ev) && ev.getActionMasked() == MotionEvent.ACTION_UP && isDrawerOpen(drawer)
                 && downX < drawer.getLeft() && ev.getX() < drawer.getLeft()) {
-            i(drawer);
+            closeDrawer(drawer);
         }
         return true;
     }
@@ -118,9 +118,9 @@ public class DrawerLayout extends FrameLayout {
         View drawer = findDrawer();
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = ev.getX();
-            return j(drawer) && downX < drawer.getLeft();
+            return isDrawerOpen(drawer) && downX < drawer.getLeft();
         }
-        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !j(drawer)
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !isDrawerOpen(drawer)
                 && downX > getWidth() - edgeSize && downX - ev.getX() > touchSlop) {
             openDrawer(drawer);
             return true;
