@@ -46,11 +46,11 @@ class LoginChromeClient extends WebChromeClient {
                     if (!isSiteUrl(url)) {
                         return true;
                     }
-                    String uuid = Preferences.getString3(UrlConstants.uuidKey);
+                    String uuid = Preferences.getString(UrlConstants.uuidKey);
                     if (uuid == null || uuid.isEmpty()) {
                         uuid = "android_0000000000111111111122222222223333333333444444444455555555556666";
                     }
-                    String userId = Preferences.getString3(UrlConstants.idKey);
+                    String userId = Preferences.getString(UrlConstants.idKey);
                     String userMd5 = Preferences.getDecryptedString(UrlConstants.pwKey);
                     String uuidScript = AppUtils.readAsset("login_req_uuid.script");
                     uuidScript = uuidScript.replace("@@uuid@@", uuid);

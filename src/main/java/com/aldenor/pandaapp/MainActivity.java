@@ -70,7 +70,7 @@ public class MainActivity extends android.support.v7.app.ActionBarActivity imple
         if (mainFragment == null) {
             mainFragment = PandaWebFragment.newInstance(this);
             mainFragment.layoutRes = R.layout.fragment_main;
-            mainFragment.loadUrl2(UrlConstants.wapUrl);
+            mainFragment.loadUrl(UrlConstants.wapUrl);
         }
         getFragmentManager().beginTransaction().replace(R.id.container, mainFragment).commit();
     }
@@ -82,7 +82,7 @@ public class MainActivity extends android.support.v7.app.ActionBarActivity imple
 
     @Override
     public void onSubCategoryClick(int cate_no) {
-        mainFragment.loadUrl2(String.format(UrlConstants.subMainUrl, cate_no));
+        mainFragment.loadUrl(String.format(UrlConstants.subMainUrl, cate_no));
         drawerFragment.drawerLayout.closeDrawer(findViewById(R.id.navigation_drawer));
     }
 
@@ -117,8 +117,8 @@ public class MainActivity extends android.support.v7.app.ActionBarActivity imple
 
     @Override
     public void openUrlInFragment(String url, PandaWebFragment curFragment) {
-        PandaWebFragment page = ParentFragment.newInstance3(this);
-        page.loadUrl2(url);
+        PandaWebFragment page = ParentFragment.newInstance(this);
+        page.loadUrl(url);
         getFragmentManager().beginTransaction().add(R.id.container, page).addToBackStack(null).commit();
     }
 
@@ -148,7 +148,7 @@ public class MainActivity extends android.support.v7.app.ActionBarActivity imple
     public void onLogout() {
         CookieManager.getInstance().removeAllCookies(null);
         getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        mainFragment.loadUrl2(UrlConstants.wapUrl);
+        mainFragment.loadUrl(UrlConstants.wapUrl);
     }
 
     public void showMessage(String title, String msg, final String tag) {
@@ -157,7 +157,7 @@ public class MainActivity extends android.support.v7.app.ActionBarActivity imple
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (tag != null && tag.startsWith("http")) {
-                    mainFragment.loadUrl2(tag);
+                    mainFragment.loadUrl(tag);
                 }
             }
         });

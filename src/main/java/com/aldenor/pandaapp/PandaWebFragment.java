@@ -86,7 +86,7 @@ public class PandaWebFragment extends android.support.v4.app.Fragment
     @Override
     public void setGridMode(boolean isGrid) {
         if (isGrid) {
-            loadUrl2(UrlConstants.wapUrl);
+            loadUrl(UrlConstants.wapUrl);
         }
     }
 
@@ -225,7 +225,7 @@ public class PandaWebFragment extends android.support.v4.app.Fragment
         return (targetUrl.indexOf(subpath) >= 0);
     }
 
-    public void loadUrl2(String url) {
+    public void loadUrl(String url) {
         this.pendingUrl = url;
         if (this.webView != null) {
             this.webView.loadUrl(url);
@@ -283,7 +283,7 @@ public class PandaWebFragment extends android.support.v4.app.Fragment
         }
 
         if (this.pendingUrl != null) {
-            loadUrl2(this.pendingUrl);
+            loadUrl(this.pendingUrl);
         }
         this.host.onStateChanged(this.loadState);
 
@@ -312,19 +312,19 @@ public class PandaWebFragment extends android.support.v4.app.Fragment
 
     public void loadPrivacyUrl(boolean isShown) {
         if (isShown) {
-            this.loadUrl2(UrlConstants.categoryMenuUrl);
+            this.loadUrl(UrlConstants.categoryMenuUrl);
         }
     }
 
     public void loadTermsUrl(boolean isShown) {
         if (isShown) {
-            this.loadUrl2(UrlConstants.cartListUrl);
+            this.loadUrl(UrlConstants.cartListUrl);
         }
     }
 
     public void loadContactUrl(boolean isShown) {
         if (isShown) {
-            this.loadUrl2(UrlConstants.myPageUrl);
+            this.loadUrl(UrlConstants.myPageUrl);
         }
     }
 

@@ -15,7 +15,7 @@ public class ParentFragment extends ListFragment {
 	 * Factory sets host and layout directly on the new fragment, so it has no Bundle arguments to
 	 * restore from; the layout must contain R.id.topbar0 for the search bar to attach.
 	 */
-	public static PandaWebFragment newInstance3(FragmentHost host) {
+	public static PandaWebFragment newInstance(FragmentHost host) {
 		ParentFragment f = new ParentFragment();
 		f.host = host;
 		f.layoutRes = R.layout.fragment_parent;

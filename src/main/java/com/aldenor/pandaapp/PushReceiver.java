@@ -15,7 +15,7 @@ public class PushReceiver extends com.xiaomi.mipush.sdk.PushMessageReceiver {
     @Override
     public void onRegistered(Context context, String regId) {
         Preferences.putString(UrlConstants.uuidKey, regId);
-        String id = Preferences.getString3(UrlConstants.idKey);
+        String id = Preferences.getString(UrlConstants.idKey);
         String password = Preferences.getDecryptedString(UrlConstants.pwKey);
         if (id.length() > 0 && password != null && password.length() > 0) {
             new FetchKeyThread(this, id, password, regId).start();

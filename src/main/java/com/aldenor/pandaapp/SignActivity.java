@@ -137,9 +137,9 @@ public class SignActivity extends android.support.v4.app.FragmentActivity{
 		
 		// Saved credentials are loaded only when firstSignInKey is false; otherwise both stay
 		// null.
-		boolean firstSignIn = Preferences.getBoolean2(UrlConstants.firstSignInKey);
+		boolean firstSignIn = Preferences.getBoolean(UrlConstants.firstSignInKey);
 		if (!firstSignIn) {
-			savedId = Preferences.getString3(UrlConstants.idKey);
+			savedId = Preferences.getString(UrlConstants.idKey);
 			savedPassword = Preferences.getDecryptedString(UrlConstants.pwKey);
 		}
 		

@@ -43,7 +43,7 @@ class SignInThread extends Thread {
             paramList.add(new BasicNameValuePair("username", username));
             paramList.add(new BasicNameValuePair("password", password));
             paramList.add(new BasicNameValuePair("client", "wap"));
-            paramList.add(new BasicNameValuePair("uuid", Preferences.getString3(UrlConstants.uuidKey)));
+            paramList.add(new BasicNameValuePair("uuid", Preferences.getString(UrlConstants.uuidKey)));
             HttpPost req = new HttpPost();
             req.setURI(new URI(UrlConstants.loginAppUrl));
             client.getParams().setParameter("http.useragent", DeviceInfo.getUserAgent());

@@ -105,13 +105,13 @@ public class MainScreenTest {
     @Test
     public void pageBridgeStoresLoginFailsLogsOutAndMoves() {
         assertTrue(alert("papp:login:start:panda:pw:md5hash:key:k1:member:9"));
-        assertEquals("panda", Preferences.getString3(UrlConstants.idKey));
+        assertEquals("panda", Preferences.getString(UrlConstants.idKey));
         assertEquals("md5hash", Preferences.getDecryptedString(UrlConstants.pwKey));
-        assertEquals("k1", Preferences.getString3(UrlConstants.keyParam));
+        assertEquals("k1", Preferences.getString(UrlConstants.keyParam));
         assertEquals(1, shadowOf(page().webView).getReloadInvocations());
         assertTrue(page().getChromeClient().onJsAlert(page().webView, "https://other.example/",
                 "papp:login:start:eve:pw:x:key:k9:member:1", new JsResult(r -> { })));
-        assertEquals("panda", Preferences.getString3(UrlConstants.idKey));
+        assertEquals("panda", Preferences.getString(UrlConstants.idKey));
 
         assertTrue(alert("papp:login:req_uuid"));
         assertTrue(shadowOf(page().webView).getLastLoadedUrl().contains("\"panda\",\"md5hash\""));
@@ -128,11 +128,11 @@ public class MainScreenTest {
         assertEquals(UrlConstants.hotSearchUrl, shadowOf(page().webView).getLastLoadedUrl());
 
         page().getChromeClient().onJsAlert(page().webView, "https://other.example/", "papp:logout", new JsResult(r -> { }));
-        assertEquals("k1", Preferences.getString3(UrlConstants.keyParam));
+        assertEquals("k1", Preferences.getString(UrlConstants.keyParam));
         assertTrue(alert("papp:logout"));
         AppStart.idle();
         assertSame(main.mainFragment, page());
-        assertEquals("", Preferences.getString3(UrlConstants.keyParam));
+        assertEquals("", Preferences.getString(UrlConstants.keyParam));
         assertEquals(UrlConstants.wapUrl, shadowOf(page().webView).getLastLoadedUrl());
         assertFalse(alert("hello"));
     }

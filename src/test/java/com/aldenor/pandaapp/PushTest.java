@@ -49,19 +49,19 @@ public class PushTest {
     @Test
     public void registrationStoresTheUuidAndFetchesTheKeyOfASavedLogin() throws Exception {
         MainActivity main = AppStart.launch();
-        String uuid = Preferences.getString3(UrlConstants.uuidKey);
+        String uuid = Preferences.getString(UrlConstants.uuidKey);
         assertTrue(uuid.startsWith("android_"));
         assertNull(server.lastLogin);
 
         Preferences.putString(UrlConstants.idKey, "panda");
         Preferences.putEncryptedString(UrlConstants.pwKey, DeviceInfo.md5("bamboo"));
         MiPushClient.registerPush(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 50 && Preferences.getString3(UrlConstants.keyParam).isEmpty(); i++) {
+        for (int i = 0; i < 50 && Preferences.getString(UrlConstants.keyParam).isEmpty(); i++) {
             AppStart.idleFor(100);
         }
         assertEquals(uuid, server.lastLogin.get("uuid"));
         assertEquals(DeviceInfo.md5("bamboo"), server.lastLogin.get("password"));
-        assertTrue(Preferences.getString3(UrlConstants.keyParam).length() > 0);
+        assertTrue(Preferences.getString(UrlConstants.keyParam).length() > 0);
 
         PandaWebFragment page = main.currentFragment();
         page.getChromeClient().onJsAlert(page.webView, UrlConstants.wapUrl, "papp:login:req_uuid", new JsResult(r -> { }));

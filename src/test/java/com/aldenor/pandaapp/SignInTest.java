@@ -76,7 +76,7 @@ public class SignInTest {
         SignActivity sign = openSignIn();
         signIn(sign, "panda", "bamboo");
         assertEquals(BAMBOO_MD5, server.lastLogin.get("password"));
-        assertNotEquals("", Preferences.getString3(UrlConstants.keyParam));
+        assertNotEquals("", Preferences.getString(UrlConstants.keyParam));
         assertEquals(BAMBOO_MD5, Preferences.getDecryptedString(UrlConstants.pwKey));
         assertTrue(sign.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
@@ -129,10 +129,10 @@ public class SignInTest {
 
         assertTrue(sign.snsLoginChromeClient.onJsAlert(sign.snsLoginWebView, "https://sns.example/auth",
                 "papp:login:start:eve:pw:x:key:k9:member:8", new JsResult(r -> { })));
-        assertEquals("", Preferences.getString3(UrlConstants.memberIdKey));
+        assertEquals("", Preferences.getString(UrlConstants.memberIdKey));
         assertTrue(sign.snsLoginChromeClient.onJsAlert(sign.snsLoginWebView, snsUrl,
                 "papp:login:start:panda:pw:" + BAMBOO_MD5 + ":key:k1:member:7", new JsResult(r -> { })));
-        assertEquals("7", Preferences.getString3(UrlConstants.memberIdKey));
+        assertEquals("7", Preferences.getString(UrlConstants.memberIdKey));
         waitFor(sign);
         assertEquals("panda", server.lastLogin.get("username"));
         assertEquals(BAMBOO_MD5, server.lastLogin.get("password"));

@@ -323,7 +323,7 @@ public class AppUtils {
         return file.exists();
     }
 
-    public static String getDeviceId2() {
+    public static String getDeviceId() {
         TelephonyManager tm = (TelephonyManager)appContext.getSystemService (Context.TELEPHONY_SERVICE);
         return tm.getDeviceId ();
     }

@@ -17,7 +17,7 @@ public class Preferences {
 
     }
 
-    public static String getString3(String key) {
+    public static String getString(String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
         // Missing keys read as the empty string, not null.
         return prefs.getString(key, "");
@@ -47,10 +47,10 @@ public class Preferences {
         return true;
     }
 
-    public static boolean putString(String str, String str2) {
+    public static boolean putString(String key, String value) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
         SharedPreferences.Editor edit = prefs.edit();
-        edit.putString(str, str2);
+        edit.putString(key, value);
         edit.commit();
         return true;
     }
@@ -90,15 +90,15 @@ public class Preferences {
         return true;
     }
 
-    public static int getInt3(String key, int value) {
+    public static int getInt(String key, int value) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
         return prefs.getInt(key, value);
     }
 
     public static String getDecryptedString(String key) {
-        // getString3 returns "" for a missing key, so the null check never fires and "" is passed
+        // getString returns "" for a missing key, so the null check never fires and "" is passed
         // on to decrypt.
-        String value = getString3(key);
+        String value = getString(key);
         if (value == null)
             return null;
         return AppUtils.decrypt(value);
@@ -112,12 +112,12 @@ public class Preferences {
         return putString(key, value);
     }
 
-    public static boolean getBoolean3(String str, boolean z) {
+    public static boolean getBoolean(String key, boolean value) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
-        return prefs.getBoolean(str, z);
+        return prefs.getBoolean(key, value);
     }
 
-    public static int getInt2(String key) {
+    public static int getInt(String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
         return prefs.getInt(key, 0);
     }
@@ -125,33 +125,33 @@ public class Preferences {
     /**
      * A null default becomes "" so callers always receive a non-null fallback.
      */
-    public static String getString2(String str, String str2) {
-        if (str2 == null) {
-            str2 = "";
+    public static String getString(String key, String value) {
+        if (value == null) {
+            value = "";
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
-        return prefs.getString(str, str2);
+        return prefs.getString(key, value);
     }
 
     public static String getDecryptedStringWithKey(String key, String pass) {
-        String value = getString3(key);
+        String value = getString(key);
         if (value == null) {
             return null;
         }
         return AppUtils.decrypt(value, pass);
     }
 
-    public static boolean getBoolean2(String key) {
+    public static boolean getBoolean(String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
         return prefs.getBoolean(key, false);
     }
 
-    public static float getFloat2(String key) {
+    public static float getFloat(String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
         return prefs.getFloat(key, 0.0f);
     }
 
-    public static long getLong2(String key) {
+    public static long getLong(String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
         return prefs.getLong(key, 0);
     }

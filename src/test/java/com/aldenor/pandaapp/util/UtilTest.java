@@ -47,12 +47,12 @@ public class UtilTest {
     public void preferencesKeepTypedAndEncryptedValues() {
         Preferences.putInt("n", 7);
         Preferences.putBoolean("b", true);
-        assertEquals(7, Preferences.getInt2("n"));
-        assertTrue(Preferences.getBoolean2("b"));
-        assertEquals("", Preferences.getString3("missing"));
+        assertEquals(7, Preferences.getInt("n"));
+        assertTrue(Preferences.getBoolean("b"));
+        assertEquals("", Preferences.getString("missing"));
 
         Preferences.putEncryptedString(UrlConstants.pwKey, "secret");
-        assertNotEquals("secret", Preferences.getString3(UrlConstants.pwKey));
+        assertNotEquals("secret", Preferences.getString(UrlConstants.pwKey));
         assertEquals("secret", Preferences.getDecryptedString(UrlConstants.pwKey));
         Preferences.putEncryptedString(UrlConstants.pwKey, "");
         assertEquals("", Preferences.getDecryptedString(UrlConstants.pwKey));
