@@ -294,7 +294,7 @@ public class PandaWebFragment extends android.support.v4.app.Fragment
         this.refreshView.setRefreshing(false);
     }
 
-    public void reloadIfHomeUrl() {
+    public void reloadIfOrderListUrl() {
         if (this.webView != null) {
             String currentUrl = this.webView.getUrl();
             if (currentUrl != null && currentUrl.startsWith(UrlConstants.orderListFullUrl)) {
@@ -310,19 +310,19 @@ public class PandaWebFragment extends android.support.v4.app.Fragment
         webView.reload();
     }
 
-    public void loadPrivacyUrl(boolean isShown) {
+    public void loadCategoryMenuUrl(boolean isShown) {
         if (isShown) {
             this.loadUrl(UrlConstants.categoryMenuUrl);
         }
     }
 
-    public void loadTermsUrl(boolean isShown) {
+    public void loadCartListUrl(boolean isShown) {
         if (isShown) {
             this.loadUrl(UrlConstants.cartListUrl);
         }
     }
 
-    public void loadContactUrl(boolean isShown) {
+    public void loadMyPageUrl(boolean isShown) {
         if (isShown) {
             this.loadUrl(UrlConstants.myPageUrl);
         }

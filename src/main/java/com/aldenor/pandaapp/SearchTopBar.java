@@ -57,7 +57,7 @@ public class SearchTopBar {
     }
 
     public void setRightVisibility(int state) {
-        int rightState = state == 0 ? 0 : 4;
+        int rightState = state == View.VISIBLE ? View.VISIBLE : View.INVISIBLE;
         rightButton.setVisibility(rightState);
     }
 
