@@ -77,7 +77,7 @@ public class DeviceInfo {
         if (s != null) {
             try {
                 // Create MD5 Hash
-                MessageDigest digest = java.security.MessageDigest
+                MessageDigest digest = MessageDigest
                         .getInstance(MD5);
                 digest.update(s.getBytes());
                 byte messageDigest[] = digest.digest();
