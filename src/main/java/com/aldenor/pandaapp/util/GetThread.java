@@ -13,7 +13,6 @@ import org.apache.http.util.EntityUtils;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.util.ArrayList;
 
 /**
  * Sends a GET carrying the cookies of UrlConstants.baseUrl and passes the UTF-8 body to the
@@ -33,8 +32,6 @@ final class GetThread extends Thread {
         HttpClient client = new DefaultHttpClient();
         String result = null;
         try {
-            // Holds no entries and is never passed to the request.
-            ArrayList params = new ArrayList();
             URI getUri = new URI(this.url);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(getUri);
